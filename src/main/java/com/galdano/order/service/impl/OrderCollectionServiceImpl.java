@@ -50,10 +50,10 @@ public class OrderCollectionServiceImpl implements IOrderCollectionService {
     @Override
     public Object getAllOrderCollections(CustomPageRequest pageRequest) {
         log.info("Fetching all OrderCollection with search request: {}", pageRequest);
-        Page<OrderCollection> buildingMasters = CURD.searchData(OrderCollection.class, pageRequest, this.mongoTemplate,
+        Page<OrderCollection> orderCollections = CURD.searchData(OrderCollection.class, pageRequest, this.mongoTemplate,
                 "orderCollection");
-        log.info("Successfully fetched {} OrderCollection ", buildingMasters.getTotalElements());
-        return buildingMasters;
+        log.info("Successfully fetched {} OrderCollection ", orderCollections.getTotalElements());
+        return orderCollections;
     }
 
     public OrderCollectionServiceImpl(final MongoTemplate mongoTemplate, final ModelMapper modelMapper) {
