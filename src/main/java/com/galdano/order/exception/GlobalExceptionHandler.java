@@ -15,7 +15,7 @@ public class GlobalExceptionHandler {
 
     @ExceptionHandler(ResourceNotFoundException.class)
     @ResponseBody
-    public ResponseEntity<ResponseDto> dataNotFoundEcception(ResourceNotFoundException ex) {
+    public ResponseEntity<ResponseDto> dataNotFoundException(ResourceNotFoundException ex) {
         ResponseDto errorResponse = new ResponseDto(HttpStatus.NOT_FOUND.value(), ex.getMessage());
         return new ResponseEntity<>(errorResponse, HttpStatus.NOT_FOUND);
     }
